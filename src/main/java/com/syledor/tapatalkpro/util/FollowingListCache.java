@@ -14,11 +14,11 @@ public final class FollowingListCache {
     CacheManager cacheManager;
     
     /**
-     * Parts are joined with no separator. For example, forum "12" and user "34" give
-     * "following_list_cache_key1234".
+     * Parts are joined with a "-" between the ids. For example, forum "12" and user "34" give
+     * "following_list_cache_key12-34".
      */
     public static String buildCacheKey(String tapatalkForumId, String userId) {
-        return "following_list_cache_key" + tapatalkForumId + userId;
+        return "following_list_cache_key" + tapatalkForumId + "-" + userId;
     }
     public FollowingListCache(Context cxt) {
         cacheManager = CacheManager.getInstance(cxt);
@@ -51,8 +51,9 @@ public final class FollowingListCache {
                     msg.obj = followingUserList;
                     handler.sendMessage(msg);
                 } catch (Exception e) {
-                    // If the read throws, no message is sent and the callback never fires.
+                    // If the read throws, the callback still fires, with no list.
                     e.printStackTrace();
+                    handler.sendMessage(new Message());
                 }
             }
         }).start();

@@ -27,9 +27,10 @@ public final class UserSearchHandler extends Handler {
         // If either referent has been collected, the result is dropped without notice.
         if (activityRef != null && activityRef.get() != null && listenerRef != null && listenerRef.get() != null) {
             ChatSearchUserActivity activity = activityRef.get();
-            if(activity != null){
+            UserListCallback listener = listenerRef.get();
+            if(activity != null && listener != null){
                 List<UserBean> userBeans = (List<UserBean>) msg.obj;
-                listenerRef.get().onUsersLoaded(userBeans);
+                listener.onUsersLoaded(userBeans);
             }
         }
     }

@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -29,13 +32,13 @@ public class ChatSearchUserActivityTest {
                 .putExtra(ChatSearchUserActivity.EXTRA_USER_ID, userId);
         ChatSearchUserActivity activity =
                 Robolectric.buildActivity(ChatSearchUserActivity.class, intent).setup().get();
-        // The list is read on a background thread; wait until its message reaches the main looper.
+        // The list is read on a background thread; run the main looper until its message is handled.
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 5000;
-        while (main.isIdle() && System.currentTimeMillis() < deadline) {
+        while (activity.getListAdapter() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
+            main.idle();
         }
-        main.idle();
         return activity.getListAdapter();
     }
 
@@ -48,6 +51,26 @@ public class ChatSearchUserActivityTest {
         assertEquals(2, shown.getCount());
         assertEquals("alice", shown.getItem(0));
         assertEquals("bob", shown.getItem(1));
+    }
+
+    @Test
+    public void keepsIdPairsWithTheSameDigitsApart() throws InterruptedException {
+        FollowingListCache cache = new FollowingListCache(RuntimeEnvironment.getApplication());
+        cache.saveFollowingList(new ArrayList<>(Arrays.asList(new UserBean("carol"))), "1", "234");
+        cache.saveFollowingList(new ArrayList<>(Arrays.asList(new UserBean("alice"))), "12", "34");
+
+        ListAdapter shown = start("1", "234");
+        assertEquals(1, shown.getCount());
+        assertEquals("carol", shown.getItem(0));
+    }
+
+    @Test
+    public void showsAnEmptyListWhenTheCacheCannotBeRead() throws InterruptedException, IOException {
+        File entry = new File(RuntimeEnvironment.getApplication().getCacheDir(), FollowingListCache.buildCacheKey("7", "8"));
+        try (FileOutputStream out = new FileOutputStream(entry)) {
+            out.write("not a list".getBytes("UTF-8"));
+        }
+        assertEquals(0, start("7", "8").getCount());
     }
 
     @Test
