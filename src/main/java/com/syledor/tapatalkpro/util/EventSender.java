@@ -398,7 +398,7 @@ public final class EventSender {
      * accept null.
      */
     public static void postClearForumList() {
-        postUpdateForumList((ArrayList<ForumItem>)null);
+        postUpdateForumList(null);
     }
 
     public static void postUpdateChatroom() { 
@@ -469,8 +469,8 @@ public final class EventSender {
     }
 
     public static void postRefreshPhotoSelector() {
-        BusEvent BusEvent = new BusEvent("refresh_photo_selector");
-        EventBus.getDefault().post(BusEvent);
+        BusEvent event = new BusEvent("refresh_photo_selector");
+        EventBus.getDefault().post(event);
     }
 
     public static void postReconnectFirebase() {
