@@ -46,7 +46,7 @@ public final class FollowingListCache {
             @Override
             public void run() {
                 try {
-                    List<UserBean> followingUserList = (List<UserBean>) FollowingListCache.this.cacheManager.getObject(buildCacheKey(tapatalkForumId,userId));
+                    List<UserBean> followingUserList = (List<UserBean>) cacheManager.getObject(buildCacheKey(tapatalkForumId,userId));
                     Message msg = new Message();
                     msg.obj = followingUserList;
                     handler.sendMessage(msg);
