@@ -237,10 +237,10 @@ public final class EventSender {
      * Same event name as postGetForum but with no "tapatalkforum" key, so subscribers must not
      * assume it is set.
      */
-    public static void postGetForumWithParseError(ArrayList<Subforum> list, boolean isparseeor) {
+    public static void postGetForumWithParseError(ArrayList<Subforum> list, boolean isParseError) {
         BusEvent event = new BusEvent("com.tapatalk.rzrforumsnet|get_forum");
         event.put("data_list", list);
-        event.put("isparseeor", isparseeor);
+        event.put("isparseeor", isParseError);
         EventBus.getDefault().post(event);
     }
 
